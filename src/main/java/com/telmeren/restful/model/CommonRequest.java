@@ -1,0 +1,4 @@
+package com.telmeren.restful.model;
+
+public class CommonRequest extends ServiceRequest {
+}

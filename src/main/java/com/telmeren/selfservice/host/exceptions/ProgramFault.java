@@ -1,0 +1,4 @@
+package com.telmeren.selfservice.host.exceptions;
+
+public class ProgramFault extends Exception {
+}
