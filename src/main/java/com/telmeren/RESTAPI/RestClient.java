@@ -38,6 +38,7 @@ public class RestClient {
     public ServiceResponse getTpinData(ServiceRequest request) throws ProgramFault {
     	  
     	url=GetConfigurationDetails.get("REST.URL.PinResetProxyLayer");
+    	serviceResponse=null;
     	try {
         client = ClientBuilder.newClient();
     	mapper = new ObjectMapper();
@@ -61,6 +62,9 @@ public class RestClient {
         catch (Exception e) {
         	logger.error("Exception while connecting to getTPIN Details Service service :",e);
          }
+        finally {
+        	if (client != null) client.close();
+         }
 		return serviceResponse;
           
     }
@@ -68,6 +72,7 @@ public class RestClient {
     public ServiceResponse clearTpinData(ServiceRequest request) throws ProgramFault {
   	  
     	url=GetConfigurationDetails.get("REST.URL.PinResetProxyLayer");
+    	serviceResponse=null;
     	try {
         client = ClientBuilder.newClient();
     	mapper = new ObjectMapper();
@@ -91,6 +96,9 @@ public class RestClient {
         catch (Exception e) {
         	logger.error("Exception while connecting to getTPIN Details Service service :",e);
          }
+        finally {
+        	if (client != null) client.close();
+         }
 		return serviceResponse;
           
     }
@@ -98,6 +106,7 @@ public class RestClient {
 public CommonResponse getEncryptAlgoEnq(CommonRequest request) throws ProgramFault {
   	  
     	url=GetConfigurationDetails.get("REST.URL.RestProxyLayer");
+    	commonResponse=null;
     	try {
         client = ClientBuilder.newClient();
     	mapper = new ObjectMapper();
@@ -121,6 +130,9 @@ public CommonResponse getEncryptAlgoEnq(CommonRequest request) throws ProgramFau
         catch (Exception e) {
         	logger.error("Exception while connecting to encryptAlgoReq Details Service service :",e);
          }
+        finally {
+        	if (client != null) client.close();
+         }
 		return commonResponse;
           
     }
@@ -128,6 +140,7 @@ public CommonResponse getEncryptAlgoEnq(CommonRequest request) throws ProgramFau
 public CommonResponse getUpdateUID(CommonRequest request) throws ProgramFault {
   	  
 	url=GetConfigurationDetails.get("REST.URL.RestProxyLayer");
+	commonResponse=null;
 	try {
     client = ClientBuilder.newClient();
 	mapper = new ObjectMapper();
@@ -150,6 +163,9 @@ public CommonResponse getUpdateUID(CommonRequest request) throws ProgramFault {
     } 
     catch (Exception e) {
     	logger.error("Exception while connecting to UpdateUID Details Service service :",e);
+     }
+    finally {
+    	if (client != null) client.close();
      }
 	return commonResponse;
       
@@ -158,6 +174,7 @@ public CommonResponse getUpdateUID(CommonRequest request) throws ProgramFault {
 public CommonResponse getErrorLogs(CommonRequest request) throws ProgramFault {
 	  
 	url=GetConfigurationDetails.get("REST.URL.RestProxyLayer");
+	commonResponse=null;
 	try {
     client = ClientBuilder.newClient();
 	mapper = new ObjectMapper();
@@ -181,6 +198,9 @@ public CommonResponse getErrorLogs(CommonRequest request) throws ProgramFault {
     catch (Exception e) {
     	logger.error("Exception while connecting to UpdateUID Details Service service :",e);
      }
+    finally {
+    	if (client != null) client.close();
+     }
 	return commonResponse;
       
 }
@@ -188,6 +208,7 @@ public CommonResponse getErrorLogs(CommonRequest request) throws ProgramFault {
 public CommonResponse updatePIN(CommonRequest request) throws ProgramFault {
 	  
 	url=GetConfigurationDetails.get("REST.URL.RestProxyLayer");
+	commonResponse=null;
 	try {
     client = ClientBuilder.newClient();
 	mapper = new ObjectMapper();
@@ -211,6 +232,9 @@ public CommonResponse updatePIN(CommonRequest request) throws ProgramFault {
     catch (Exception e) {
     	logger.error("Exception while connecting to UpdateUID Details Service service :",e);
      }
+    finally {
+    	if (client != null) client.close();
+     }
 	return commonResponse;
       
 }
@@ -218,6 +242,7 @@ public CommonResponse updatePIN(CommonRequest request) throws ProgramFault {
 public CommonResponse getPhoneBankingPin(CommonRequest request) throws ProgramFault {
 	  
 	url=GetConfigurationDetails.get("REST.URL.RestProxyLayer");
+	commonResponse=null;
 	try {
     client = ClientBuilder.newClient();
 	mapper = new ObjectMapper();
@@ -240,6 +265,9 @@ public CommonResponse getPhoneBankingPin(CommonRequest request) throws ProgramFa
     } 
     catch (Exception e) {
     	logger.error("Exception while connecting to UpdateUID Details Service service :",e);
+     }
+    finally {
+    	if (client != null) client.close();
      }
 	return commonResponse;
       

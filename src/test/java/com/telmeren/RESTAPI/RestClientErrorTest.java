@@ -1,5 +1,6 @@
 package com.telmeren.RESTAPI;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.avaya.aps.utils.GetConfigurationDetails;
@@ -11,6 +12,8 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 
 import org.junit.Test;
+
+import proxylayer.ProxyLayerStub;
 
 public class RestClientErrorTest {
 
@@ -38,5 +41,19 @@ public class RestClientErrorTest {
 	@Test
 	public void nothingListeningGivesNull() throws Exception {
 		assertNull(new RestClient().getTpinData(new ServiceRequest()));
+	}
+
+	@Test
+	public void failedCallAfterGoodOneGivesNull() throws Exception {
+		RestClient restClient = new RestClient();
+		HttpServer proxyLayer = ProxyLayerStub.start();
+		try {
+			assertNotNull(restClient.getTpinData(new ServiceRequest()));
+			assertNotNull(restClient.getEncryptAlgoEnq(new CommonRequest()));
+		} finally {
+			proxyLayer.stop(0);
+		}
+		assertNull(restClient.getTpinData(new ServiceRequest()));
+		assertNull(restClient.getEncryptAlgoEnq(new CommonRequest()));
 	}
 }

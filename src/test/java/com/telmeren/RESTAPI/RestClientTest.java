@@ -73,4 +73,11 @@ public class RestClientTest {
 	public void getPhoneBankingPin() throws Exception {
 		assertCarried(new RestClient().getPhoneBankingPin(request(new CommonRequest())));
 	}
+
+	@Test(expected = IllegalStateException.class)
+	public void clientIsClosedAfterCall() throws Exception {
+		RestClient restClient = new RestClient();
+		restClient.updatePIN(request(new CommonRequest()));
+		restClient.client.target("http://localhost/");
+	}
 }
