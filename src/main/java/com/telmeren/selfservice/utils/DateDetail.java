@@ -6,12 +6,12 @@ import java.util.Date;
 
 public class DateDetail {
 	 SimpleDateFormat dateFormat= new SimpleDateFormat("yyyyMMdd");
-	 SimpleDateFormat dateFormatddMMyyyy= new SimpleDateFormat("yyyy-MM-dd");
+	 SimpleDateFormat isoDateFormat= new SimpleDateFormat("yyyy-MM-dd");
 	 Date dateObj=null;
 	 public String formatDateInyyyyMMdd(String date){
 		 if(date!=null){
 			 try {
-				 dateObj=dateFormatddMMyyyy.parse(date);
+				 dateObj=isoDateFormat.parse(date);
 				 date=dateFormat.format(dateObj);
 			} catch (ParseException e) {
 				e.printStackTrace();
@@ -22,7 +22,7 @@ public class DateDetail {
 	 public Date parseDate(String date){
 		 if(date!=null){
 			 try {
-				 dateObj=dateFormatddMMyyyy.parse(date);
+				 dateObj=isoDateFormat.parse(date);
 				
 			} catch (ParseException e) {
 				e.printStackTrace();
